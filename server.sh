@@ -2,7 +2,7 @@
 # Installs, starts and prepares the MariaDB server that the programs use:
 # localhost, user root, password PASSWORD. Safe to run again.
 set -e
-if ! command -v mariadbd >/dev/null && [ ! -x /usr/sbin/mariadbd ]; then
+if [ ! -x /usr/sbin/mariadbd ]; then
     apt-get update
     DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
@@ -10,9 +10,8 @@ if [ ! -d /run/mysqld ]; then
     mkdir -p /run/mysqld
     chown mysql:mysql /run/mysqld
 fi
-if ! mariadb-admin ping --silent >/dev/null 2>&1; then
-    start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd -- --user=mysql
-fi
+# --oknodo: nothing to do when mariadbd already runs.
+start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd -- --user=mysql
 for i in $(seq 60); do
     mariadb-admin ping --silent >/dev/null 2>&1 && break
     sleep 1
