@@ -16,8 +16,8 @@ public class MySQL10 {
             ResultSetMetaData rsmd = rs.getMetaData();
             System.out.println("Total columns: " + rsmd.getColumnCount());
             // Column indexes start at 1. Index 4 throws if State has fewer than four columns.
-            System.out.println("Column Name of 1st column: " + rsmd.getColumnName(4));
-            System.out.println("Column Type Name of 1st column: " + rsmd.getColumnTypeName(4));
+            System.out.println("Column Name of 4th column: " + rsmd.getColumnName(4));
+            System.out.println("Column Type Name of 4th column: " + rsmd.getColumnTypeName(4));
         } catch (Exception ex) {
             System.out.println(ex);
         }

@@ -11,10 +11,10 @@ public class MySQL11 {
     private static void ReadRecords(Connection conn) throws Exception {
         Statement s = conn.createStatement();
         ResultSet rs = s.executeQuery("SELECT * FROM State");
-        System.out.println("---------------Members-------------");
+        System.out.println("---------------States-------------");
         while (rs.next()) {
-            System.out.printf("Name:%-32s Password:%-64s EMail:%s%n",
-                    rs.getString(1), rs.getString(2), rs.getString(3));
+            System.out.printf("ID:%3d Country:%s Name:%-32s LocalName:%s%n",
+                    rs.getInt(1), rs.getString(2), rs.getString(3), rs.getString(4));
         }
     }
 

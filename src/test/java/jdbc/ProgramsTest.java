@@ -127,13 +127,14 @@ class ProgramsTest {
 
     @Test
     void describesStateColumns() {
-        assertEquals("Total columns: 4\nColumn Name of 1st column: LocalName\n"
-                + "Column Type Name of 1st column: VARCHAR\n", run(MySQL10::main));
+        assertEquals("Total columns: 4\nColumn Name of 4th column: LocalName\n"
+                + "Column Type Name of 4th column: VARCHAR\n", run(MySQL10::main));
     }
 
     @Test
     void addsStateWithGeneratedId() throws Exception {
-        assertTrue(run(MySQL11::main).endsWith("EMail:Taiwan\nTaiwan ID is 5\n"));
+        assertTrue(run(MySQL11::main).endsWith("\nID:  5 Country:cn Name:Taiwan                           "
+                + "LocalName:台湾\nTaiwan ID is 5\n"));
         assertEquals("5|cn|Taiwan|台湾\n", rows("SELECT * FROM MyDB.State WHERE ID > 4"));
     }
 
