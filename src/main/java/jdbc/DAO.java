@@ -41,6 +41,7 @@ public class DAO {
             ResultSet rs = ps.executeQuery();
             return rs.next() ? ReadBook(rs) : null;
         } catch (Exception ex) {
+            System.out.println(ex);
             return null;
         }
     }
@@ -80,6 +81,7 @@ public class DAO {
             }
             return books.toArray(new Book[0]);
         } catch (Exception ex) {
+            System.out.println(ex);
             return null;
         }
     }
