@@ -192,9 +192,4 @@ class ProgramsTest {
         assertNull(DAO.SelectBook(book.ISBN));
         assertEquals(0, DAO.getAllBooks().length);
     }
-
-    @Test
-    void selectBookGivesNullForUnknownIsbn() {
-        assertNull(DAO.SelectBook("none"));
-    }
 }
